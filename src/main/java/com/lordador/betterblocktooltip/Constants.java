@@ -1,0 +1,14 @@
+package com.lordador.betterblocktooltip;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class Constants {
+    public static final String MOD_ID = "betterblocktooltip";
+    public static final String MOD_NAME = "Better Block Tooltip";
+
+    /**
+     * The logger is named after the display name, not the mod id.
+     */
+    public static final Logger LOG = LoggerFactory.getLogger(MOD_NAME);
+}
