@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static MutableComponent empty() {
+        return literal("");
+    }
+
+    static MutableComponent literal(String text) {
+        return new MutableComponent(text, null, null);
+    }
+
+    static MutableComponent translatable(String key, Object... args) {
+        return new MutableComponent(key, args, null);
+    }
+}
